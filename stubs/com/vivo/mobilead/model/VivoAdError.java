@@ -1,0 +1,21 @@
+// Stand-in for the vivo ad SDK (see com.vivo.mobilead.StandIn): why an ad request failed.
+package com.vivo.mobilead.model;
+
+public class VivoAdError {
+    private final int code;
+    private final String msg;
+
+    public VivoAdError(int code, String msg) {
+        this.code = code;
+        this.msg = msg;
+    }
+
+    public int getCode() {
+        return code;
+    }
+
+    @Override
+    public String toString() {
+        return "VivoAdError{code=" + code + ", msg='" + msg + "'}";
+    }
+}
