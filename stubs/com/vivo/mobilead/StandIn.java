@@ -68,12 +68,12 @@ public final class StandIn {
         TextView text = new TextView(frame.getContext());
         text.setText(posId);
         text.setTextColor(Color.WHITE);
-        frame.addView(text, new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER));
+        frame.addView(text, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         if (close != null) {
             Button button = new Button(frame.getContext());
             button.setText("关闭");
             button.setOnClickListener(close);
-            frame.addView(button, new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.END));
+            frame.addView(button, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END));
         }
         return frame;
     }
