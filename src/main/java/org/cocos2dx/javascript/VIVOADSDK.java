@@ -166,8 +166,12 @@ public class VIVOADSDK {
     public static void showNativeInterAd() {
         AdParams.Builder builder = new AdParams.Builder(yuansheng_cp_posid);
         builder.setVideoPolicy(1);
-        // Each call adds a new centred container to the content view. The listener below always
-        // reads the static field, so its callbacks act on the most recent container.
+        // Each call replaces the previous container with a new centred one on the content view.
+        // The listener below always reads the static field, so its callbacks act on the most
+        // recent container.
+        if (container != null) {
+            ((ViewGroup) container.getParent()).removeView(container);
+        }
         container = new FrameLayout(activity);
         container.bringToFront();
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -203,7 +207,7 @@ public class VIVOADSDK {
             public void onAdClose(VivoNativeExpressView vivoNativeExpressView) {
                 Log.i("广告被关闭","原生2 onAdClose................");
                 // Only the ad view is removed. The container itself stays attached to the content
-                // view.
+                // view until the next call replaces it.
                 container.removeAllViews();
             }
 
