@@ -114,8 +114,6 @@ public class VIVOADSDK {
         if (vivoBannerAd != null) {
             vivoBannerAd.destroy();
         }
-        BannerAdParams.Builder builder = new BannerAdParams.Builder(banner_posid);
-        builder.setRefreshIntervalSeconds(20);
         // This uses the adParams built once in initParams.
         vivoBannerAd = new VivoBannerAd(activity, adParams, new IAdListener() {
             @Override
